@@ -45,6 +45,19 @@ public class AdMobTest {
 	}
 
 	@Test
+	public void shownAdIsRecordedAndItsCloseLoadsTheNext() {
+		Robolectric.buildActivity(Logo.class).setup();
+		AdMob.Anas();
+		shadowOf(Looper.getMainLooper()).idle();
+		AdMob.showAdmobdone = false;
+		AdMob.show();
+		assertTrue(AdMob.showAdmobdone);
+		assertFalse(AdMob.mInterstitialAd.isLoaded());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(AdMob.mInterstitialAd.isLoaded());
+	}
+
+	@Test
 	public void admobSystemAddsUpUnderAHundredAndResetsAtIt() {
 		Robolectric.buildActivity(Logo.class).setup();
 		AdMob.AdmobSystem(40);
