@@ -32,11 +32,13 @@ public class LazyImageLoadAdapter extends BaseAdapter {
 
 	private final Activity activity;
 	private final LayoutInflater inflater;
+	private final String imageUrl;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
 	public LazyImageLoadAdapter(Activity a) {
 		activity = a;
 		inflater = LayoutInflater.from(a);
+		imageUrl = a.getString(R.string.image_url);
 	}
 
 	@Override
@@ -61,7 +63,7 @@ public class LazyImageLoadAdapter extends BaseAdapter {
 			vi = inflater.inflate(R.layout.listview_row, parent, false);
 		}
 		((TextView) vi.findViewById(R.id.text)).setText(Data.youtubeName[position]);
-		displayImage(activity.getString(R.string.image_url) + Data.youtubeImage[position],
+		displayImage(imageUrl + Data.youtubeImage[position],
 				(ImageView) vi.findViewById(R.id.image));
 		vi.setOnClickListener(new View.OnClickListener() {
 			@Override

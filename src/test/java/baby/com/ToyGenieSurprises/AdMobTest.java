@@ -24,7 +24,7 @@ public class AdMobTest {
 	@Test
 	public void interstitialsAreMadeLoadedAndShownBetweenVideos() {
 		AdMob.mInterstitialAd = null;
-		MainActivity main = MainActivityTest.startList();
+		MainActivity main = Launch.launch();
 		ListView list = MainActivityTest.list(main);
 		assertEquals(50, AdMob.mainCounter);
 		assertNull(AdMob.mInterstitialAd);

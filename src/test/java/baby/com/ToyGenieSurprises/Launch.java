@@ -25,14 +25,21 @@ import android.widget.TextView;
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
-	@Test
-	public void start() throws Exception {
+	/** Launches Logo, lets its 1.5 s pass and starts MainActivity from the intent Logo sent. */
+	static MainActivity launch() {
 		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 		ActivityController<Logo> logo = Robolectric.buildActivity(Logo.class, launcher).setup();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 		Intent next = shadowOf(logo.get()).getNextStartedActivity();
 		logo.pause();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return main;
+	}
+
+	@Test
+	public void start() throws Exception {
+		MainActivity main = launch();
 		// Gives the thumbnails two seconds to arrive.
 		for (int i = 0; i < 20; i++) {
 			Thread.sleep(100);

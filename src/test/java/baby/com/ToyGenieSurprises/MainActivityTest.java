@@ -8,15 +8,12 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -25,7 +22,6 @@ import com.sun.net.httpserver.HttpServer;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -34,24 +30,13 @@ import android.widget.TextView;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	/** Launches Logo, lets its 1.5 s pass and starts MainActivity from the intent Logo sent. */
-	static MainActivity startList() {
-		ActivityController<Logo> logo = Robolectric.buildActivity(Logo.class).setup();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-		Intent next = shadowOf(logo.get()).getNextStartedActivity();
-		logo.pause();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return main;
-	}
-
 	static ListView list(MainActivity main) {
 		return main.findViewById(R.id.list);
 	}
 
 	@Test
 	public void listShowsEveryEntryByName() {
-		ListView list = list(startList());
+		ListView list = list(Launch.launch());
 		assertEquals(516, list.getAdapter().getCount());
 		assertEquals("Toy Genie Surprises 1",
 				((TextView) list.getChildAt(0).findViewById(R.id.text)).getText().toString());
@@ -81,7 +66,7 @@ public class MainActivityTest {
 		});
 		server.start();
 		try {
-			ListView list = list(startList());
+			ListView list = list(Launch.launch());
 			ImageView served = list.getChildAt(1).findViewById(R.id.image);
 			ImageView missing = list.getChildAt(2).findViewById(R.id.image);
 			for (int i = 0; i < 100 && !(served.getDrawable() instanceof BitmapDrawable
@@ -100,7 +85,7 @@ public class MainActivityTest {
 
 	@Test
 	public void tapOnARowPlaysThatRowsVideo() {
-		MainActivity main = startList();
+		MainActivity main = Launch.launch();
 		for (int row : new int[] { 0, 3 }) {
 			list(main).getChildAt(row).performClick();
 			Intent play = shadowOf(main).getNextStartedActivity();
