@@ -13,6 +13,9 @@ import android.widget.MediaController;
  * paused, so it never stays behind in the back stack.
  */
 public class Logo extends Activity{
+	// Holds the delayed move to the main activity, so that a pause can cancel it.
+	private final Handler handler = new Handler();
+
 	/**
 	 * Sets up the window and fills the Data tables every time the activity is created. A fresh
 	 * launch rewrites the same 516 entries with the same values, so running it again is harmless.
@@ -1618,11 +1621,11 @@ public class Logo extends Activity{
 		AdMob.showAdmobdone = true;
 		AdMob.firstTime = true;	
 
-        // The no-argument Handler binds to the looper of the current thread. onResume runs on the
+        // The no-argument Handler binds to the looper of the thread that creates the activity, the
         // main thread, so the Runnable also runs there, which is where an activity may be started.
         // The delay is in milliseconds: 1500 means the launch screen stays up for about one and a
-        // half seconds after each resume.
-        new Handler().postDelayed(new Runnable() {
+        // half seconds after each resume, unless a pause comes first and cancels it.
+        handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                 	// Runs once per resume, 1500 ms after the post. Starting the next activity
@@ -1639,6 +1642,9 @@ public class Logo extends Activity{
 	protected void onPause() {
 		// The superclass call comes first, as Activity requires, before finish is called.
 		super.onPause();
+		// A pause before the delay is over cancels the move, so a screen the user has left does
+		// not open the main activity.
+		handler.removeCallbacksAndMessages(null);
 		// Finishing on pause removes this screen from the back stack, so Back from the main
 		// activity does not return here. The next launch creates the activity again and runs
 		// onCreate, which refills the Data tables from the start.

@@ -52,4 +52,12 @@ public class LogoTest {
 		controller.pause();
 		assertTrue(logo.isFinishing());
 	}
+
+	@Test
+	public void leavingBeforeTheDelayOpensNothing() {
+		ActivityController<Logo> controller = Robolectric.buildActivity(Logo.class).setup();
+		controller.pause();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		assertNull(shadowOf(controller.get()).peekNextStartedActivity());
+	}
 }
