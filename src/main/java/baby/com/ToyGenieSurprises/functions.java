@@ -9,19 +9,19 @@ public class functions {
 	public static int counter;
     
 	// Reads characters from the current counter position up to the next comma.
-	public static String getWord(String Word){
-		String STRw_ORD = "";
+	public static String getWord(String text){
+		String word = "";
 		boolean searching = true;
 		while(searching){
-			String STR = String.valueOf(Word.charAt(counter));
+			String character = String.valueOf(text.charAt(counter));
 			counter++;
-			if(STR.equals(",")){
+			if(character.equals(",")){
 				searching = false;
 			} else {
-				STRw_ORD += STR;
+				word += character;
 			}
 		}
-		return STRw_ORD;
+		return word;
 	}
 	public static boolean isInternetAvailable(Context context) {
 	    boolean isInternetAvailable  = false;
