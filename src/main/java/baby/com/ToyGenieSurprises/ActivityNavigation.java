@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 public class ActivityNavigation {
-	public static Context SpecialCase;
+	public static Context context;
 	
 	 /**
-	  * SpecialCase must hold a Context before this call, or startActivity fails.
+	  * context must be set before this call, or startActivity fails.
 	  */
 	 public static void  GoToMainActivity() {
-		  Intent intentGo = new Intent(SpecialCase,MainActivity.class);
-	        SpecialCase.startActivity(intentGo);
+	        context.startActivity(new Intent(context,MainActivity.class));
 		 
 	 }
 

@@ -24,7 +24,7 @@ public class AdMob {
 	    
 	    public static void Anas(){
 	        
-	        mInterstitialAd = new InterstitialAd(ActivityNavigation.SpecialCase);
+	        mInterstitialAd = new InterstitialAd(ActivityNavigation.context);
 	        // set the ad unit ID
 	       mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 	        
@@ -47,8 +47,7 @@ public class AdMob {
 	    
 	    // Request a new ad for the interstitial.
 	    public static void requestNewInterstitial() {
-	        AdRequest adRequest = new AdRequest.Builder().build();
-	        mInterstitialAd.loadAd(adRequest);
+	        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 	    }
 
 	

@@ -1612,7 +1612,7 @@ public class Logo extends Activity{
 		// The superclass call comes first, as Activity requires, before any of this screen's own
 		// state is touched.
 		super.onResume();
-		ActivityNavigation.SpecialCase = this;
+		ActivityNavigation.context = this;
     	Data.context = this;
     	// These three AdMob fields go back to the same starting values every time this screen
     	// resumes, so each pass through the launch screen starts them over. The values are set

@@ -39,7 +39,7 @@ public class LogoTest {
 		assertEquals(0, AdMob.mainCounter);
 		assertTrue(AdMob.showAdmobdone);
 		assertTrue(AdMob.firstTime);
-		assertSame(logo, ActivityNavigation.SpecialCase);
+		assertSame(logo, ActivityNavigation.context);
 		assertSame(logo, Data.context);
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
