@@ -64,7 +64,7 @@ public class LazyImageLoadAdapter extends BaseAdapter {
 		}
 		((TextView) vi.findViewById(R.id.text)).setText(Data.youtubeName[position]);
 		displayImage(imageUrl + Data.youtubeImage[position],
-				(ImageView) vi.findViewById(R.id.image));
+				vi.findViewById(R.id.image));
 		vi.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.MediaController;
 
 /**
  * Launch screen shown full screen with the activity_logo layout. It fills the shared Data tables,
@@ -30,7 +29,6 @@ public class Logo extends Activity{
         // other window flags as they were.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         
-        MediaController mc = new MediaController(this);
         // The layout is set only after the no-title feature and full-screen flag, so the view is
         // inflated into the final window shape.
         setContentView(R.layout.activity_logo);

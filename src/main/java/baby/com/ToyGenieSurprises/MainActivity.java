@@ -27,7 +27,7 @@ public class MainActivity extends Activity {
 	public void onResume() {
 		super.onResume();
 		// The adapter is rebuilt on every resume, including returning from playback.
-		list = (ListView) findViewById(R.id.list);
+		list = findViewById(R.id.list);
 		adapter = new LazyImageLoadAdapter(MainActivity.this);
 		list.setAdapter(adapter);
 		// The counter restarts on each resume; only the first resume adds 50.
@@ -41,12 +41,12 @@ public class MainActivity extends Activity {
 		}
 	}
 
-	public void onItemClick(int mPosition) {
+	public void onItemClick(int position) {
 
 		// 150 alone passes the 100 threshold, so both calls reset the counter.
 		AdMob.AdmobSystem(150);
 		startActivity(YouTubeIntents.createPlayVideoIntentWithOptions(
-				MainActivity.this, Data.youtubeLink[mPosition], true, true));
+				MainActivity.this, Data.youtubeLink[position], true, true));
 		AdMob.AdmobSystem(150);
 	}
 
