@@ -25,7 +25,7 @@ public class AdMobTest {
 	public void interstitialsAreMadeLoadedAndShownBetweenVideos() {
 		AdMob.mInterstitialAd = null;
 		MainActivity main = Launch.launch();
-		ListView list = MainActivityTest.list(main);
+		ListView list = main.list;
 		assertEquals(50, AdMob.mainCounter);
 		assertNull(AdMob.mInterstitialAd);
 

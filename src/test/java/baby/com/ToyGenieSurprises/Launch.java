@@ -45,7 +45,7 @@ public class Launch {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		ListView list = main.findViewById(R.id.list);
+		ListView list = main.list;
 		for (int i = 0; i < list.getChildCount(); i++) {
 			Drawable image = ((ImageView) list.getChildAt(i).findViewById(R.id.image)).getDrawable();
 			System.out.println(((TextView) list.getChildAt(i).findViewById(R.id.text)).getText()

@@ -30,13 +30,9 @@ import android.widget.TextView;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	static ListView list(MainActivity main) {
-		return main.findViewById(R.id.list);
-	}
-
 	@Test
 	public void listShowsEveryEntryByName() {
-		ListView list = list(Launch.launch());
+		ListView list = Launch.launch().list;
 		assertEquals(516, list.getAdapter().getCount());
 		assertEquals("Toy Genie Surprises 1",
 				((TextView) list.getChildAt(0).findViewById(R.id.text)).getText().toString());
@@ -66,7 +62,7 @@ public class MainActivityTest {
 		});
 		server.start();
 		try {
-			ListView list = list(Launch.launch());
+			ListView list = Launch.launch().list;
 			ImageView served = list.getChildAt(1).findViewById(R.id.image);
 			ImageView missing = list.getChildAt(2).findViewById(R.id.image);
 			for (int i = 0; i < 100 && !(served.getDrawable() instanceof BitmapDrawable
@@ -87,7 +83,7 @@ public class MainActivityTest {
 	public void tapOnARowPlaysThatRowsVideo() {
 		MainActivity main = Launch.launch();
 		for (int row : new int[] { 0, 3 }) {
-			list(main).getChildAt(row).performClick();
+			main.list.getChildAt(row).performClick();
 			Intent play = shadowOf(main).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, play.getAction());
 			assertEquals(Data.youtubeLink[row], play.getData().getQueryParameter("v"));
